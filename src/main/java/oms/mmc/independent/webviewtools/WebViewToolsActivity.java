@@ -132,6 +132,7 @@ public class WebViewToolsActivity extends Activity {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 			if (webView != null && webView.canGoBack()) {
 				webView.goBack();
+				return true;
 			} else {
 				finish();
 			}

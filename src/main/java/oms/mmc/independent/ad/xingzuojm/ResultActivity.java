@@ -136,8 +136,8 @@ public class ResultActivity extends Activitier {
 			public void onClick(View v) {
 				int position = select_sp.getSelectedItemPosition();
 				title.setText(names[id] + titles[position]);
-				// Positions above 5 only change the title. Case 0 shows other again without
-				// setting its text, so it keeps the text of the last mode shown.
+				// Positions above 5 only change the title. Case 0 hides other, as the first
+				// view does.
 				switch (position) {
 				case 0:// 通用模式
 					date.setText(dates[id]);
@@ -155,7 +155,7 @@ public class ResultActivity extends Activitier {
 					daibiao.setVisibility(View.VISIBLE);
 					qingren.setVisibility(View.VISIBLE);
 					xingge.setVisibility(View.VISIBLE);
-					other.setVisibility(View.VISIBLE);
+					other.setVisibility(View.GONE);
 
 					break;
 				case 1:// 故事模式
@@ -234,6 +234,7 @@ public class ResultActivity extends Activitier {
 	 * order.
 	 */
 	public void getMess(){
+		sb = new StringBuffer();
 		if(date.getVisibility()==View.VISIBLE){
 			sb.append(date.getText().toString()).append("\n");
 		}

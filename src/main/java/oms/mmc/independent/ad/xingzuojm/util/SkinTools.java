@@ -38,6 +38,7 @@ public class SkinTools {
 		File file = new File("/data/data/oms.mmc.fortunetelling/shared_prefs/IMTheme.xml");
 		FileInputStream inStream = new FileInputStream(file);
 		spf = SAXParserFactory.newInstance();
+		spf.setNamespaceAware(true);
 		saxParser = spf.newSAXParser();
 		handler = new SaxXML();
 		saxParser.parse(inStream, handler);
