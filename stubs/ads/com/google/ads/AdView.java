@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's banner view (stubs/: the ad service is not rebuilt here).
- * It takes the banner's size and, once an ad is requested, shows a plain placeholder.
+ * It takes the banner's size and, once an ad is requested, shows a plain placeholder until destroyed.
  */
 package com.google.ads;
 
@@ -23,5 +23,9 @@ public class AdView extends TextView {
 		setBackgroundColor(Color.LTGRAY);
 		setTextColor(Color.BLACK);
 		setText("AD");
+	}
+
+	public void destroy() {
+		setText(null);
 	}
 }

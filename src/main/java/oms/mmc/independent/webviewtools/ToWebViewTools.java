@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import oms.mmc.independent.ad.xingzuojm.util.HttpGetConnection;
+import oms.mmc.independent.ad.xingzuojm.util.URLManage;
 import oms.mmc.independent.ad.xingzuojm.util.UtilsTools;
 
 /**
@@ -145,8 +146,7 @@ public class ToWebViewTools {
 			lcode = UtilsTools.encode((LINGYI + "#" + fl + "," + cjORdl + ","
 					+ "2" + "," + adORnoad).getBytes());
 		}
-		String path = "http://wap.fortune.example/wallpaper/newwap/data.php?softid=plugins&channel=lingjimiaosuan_test&data="
-				+ lcode;
+		String path = new URLManage().getURL() + lcode;
 
 		HttpGetConnection hgc = new HttpGetConnection();
 		String uri = hgc.getConnectionHttp(path);

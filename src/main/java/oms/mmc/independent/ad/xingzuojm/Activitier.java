@@ -49,7 +49,7 @@ public class Activitier extends Activity {
 			LinearLayout adlayout = (LinearLayout) findViewById(R.id.adlayout);
 			// google广告
 			adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-			adView.setBackgroundColor(0x163C69);
+			adView.setBackgroundColor(0xFF163C69);
 			AdRequest re = new AdRequest();
 			// 发送广告请求
 			adView.loadAd(re);
@@ -91,6 +91,9 @@ public class Activitier extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (adView != null) {
+			adView.destroy();
+		}
 
 		// The process ends only when this screen was started with the MAIN action or an action
 		// equal to the package name.

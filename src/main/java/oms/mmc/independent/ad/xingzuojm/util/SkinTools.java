@@ -41,7 +41,11 @@ public class SkinTools {
 		spf.setNamespaceAware(true);
 		saxParser = spf.newSAXParser();
 		handler = new SaxXML();
-		saxParser.parse(inStream, handler);
+		try {
+			saxParser.parse(inStream, handler);
+		} finally {
+			inStream.close();
+		}
 		// 进行解析
 		name = handler.getName();
 		return name;// 返回解析结果
