@@ -92,8 +92,10 @@ public class ResultActivityTest {
 		skin.applicationInfo.packageName = skin.packageName;
 		skin.applicationInfo.publicSourceDir = skin.applicationInfo.sourceDir = apk.toAbsolutePath().toString();
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(skin);
-		ConstantState skinBack = RuntimeEnvironment.getApplication().createPackageContext(skin.packageName, 0)
-				.getResources().getDrawable(R.drawable.back_nor).getConstantState();
+		// Held to the end, so that its drawable cache outlives any GC and the screen gets the same state.
+		Resources skinRes = RuntimeEnvironment.getApplication().createPackageContext(skin.packageName, 0)
+				.getResources();
+		ConstantState skinBack = skinRes.getDrawable(R.drawable.back_nor).getConstantState();
 
 		File prefs = new File("/data/data/oms.mmc.fortunetelling/shared_prefs/IMTheme.xml");
 		prefs.getParentFile().mkdirs();
@@ -111,7 +113,7 @@ public class ResultActivityTest {
 		}
 		ConstantState ownBack = activity.getResources().getDrawable(R.drawable.back_nor).getConstantState();
 		assertNotSame(ownBack, skinBack);
-		assertSame(skinBack, background(activity));
+		assertSame(skinRes.getDrawable(R.drawable.back_nor).getConstantState(), background(activity));
 
 		// Without the file the screen opens with its own back_nor.
 		activity = open(0);
