@@ -264,7 +264,8 @@ public class ResultActivity extends Activitier {
 	public void vistWeb(){
 		// The language code comes from a string resource, so it follows the device locale.
 		String language=getResources().getString(R.string.yuyan);
-		ToWebViewTools.vistWeb(ResultActivity.this, language, "19", "1", "1");
+		ToWebViewTools.vistWeb(ResultActivity.this, language, ToWebViewTools.XIAZAILJ,
+				ToWebViewTools.DULIBAN, ToWebViewTools.AD);
 	}
 
 }
