@@ -49,13 +49,13 @@ public class UtilTest {
 	@Test
 	public void urlsCarryTheChannelThatWasSet() {
 		URLManage.setTDChannel("market");
-		URLManage_2.setTDChannel("store");
+		BackupURLManage.setTDChannel("store");
 		assertEquals("http://wap.fortune.example/wallpaper/newwap/data.php?softid=plugins"
 				+ "&channel=lingjimiaosuan_market&data=", new URLManage().getURL());
 		assertEquals("lingjimiaosuan_market", new URLManage().getChannel());
 		assertEquals("http://backup.fortune.example/wallpaper/newwap/data.php?softid=plugins"
-				+ "&channel=lingjimiaosuan_store&data=", new URLManage_2().getURL());
-		assertEquals("lingjimiaosuan_store", new URLManage_2().getChannel());
+				+ "&channel=lingjimiaosuan_store&data=", new BackupURLManage().getURL());
+		assertEquals("lingjimiaosuan_store", new BackupURLManage().getChannel());
 	}
 
 	@Test

@@ -3,7 +3,7 @@ package oms.mmc.independent.ad.xingzuojm.util;
 /**
  * URL管理类，备用服务器的地址
  */
-public class URLManage_2 {
+public class BackupURLManage {
 
 	private static final String MODE = "newwap";
 
