@@ -59,7 +59,6 @@ public class WebViewToolsActivity extends Activity {
 		exit_ibt = (ImageButton) findViewById(R.id.ExitBtn);
 		webpb = (ProgressBar) findViewById(R.id.pb);
 
-		webView.getSettings();
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.requestFocus();
 		webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
